@@ -70,9 +70,10 @@ public class Sensors {
 	}
 	
 	/**
-	 * Replaces the field with a freshly registered listener.
+	 * Releases any listener still held, then replaces the field with a freshly registered listener.
 	 */
 	public void Sensors_Accelerometer_Start() {
+		mSensorManager.unregisterListener(mSensor_ACCELEROMETER);
 		mSensor_ACCELEROMETER = Sensor_Start(Sensor.TYPE_ACCELEROMETER);	
 	}
 	
@@ -100,6 +101,7 @@ public class Sensors {
 	}
 	
 	public void Sensors_AmbientTemperature_Start() {
+		mSensorManager.unregisterListener(mSensor_AMBIENT_TEMPERATURE);
 		mSensor_AMBIENT_TEMPERATURE = Sensor_Start(Sensor.TYPE_AMBIENT_TEMPERATURE);	
 	}
 	
@@ -131,6 +133,7 @@ public class Sensors {
 	}
 	
 	public void Sensors_Gravity_Start() {
+		mSensorManager.unregisterListener(mSensor_GRAVITY);
 		mSensor_GRAVITY = Sensor_Start(Sensor.TYPE_GRAVITY);	
 	}
 	
@@ -162,6 +165,7 @@ public class Sensors {
 	}
 	
 	public void Sensors_Gyroscope_Start() {
+		mSensorManager.unregisterListener(mSensor_GYROSCOPE);
 		mSensor_GYROSCOPE = Sensor_Start(Sensor.TYPE_GYROSCOPE);	
 	}
 	
@@ -185,6 +189,7 @@ public class Sensors {
 	}
 	
 	public void Sensors_Light_Start() {
+		mSensorManager.unregisterListener(mSensor_LIGHT);
 		mSensor_LIGHT = Sensor_Start(Sensor.TYPE_LIGHT);	
 	}
 	
@@ -216,6 +221,7 @@ public class Sensors {
 	}
 	
 	public void Sensors_LinearAccelearation_Start() {
+		mSensorManager.unregisterListener(mSensor_LINEAR_ACCELERATION);
 		mSensor_LINEAR_ACCELERATION = Sensor_Start(Sensor.TYPE_LINEAR_ACCELERATION);	
 	}
 	
@@ -247,6 +253,7 @@ public class Sensors {
 	}
 	
 	public void Sensors_MagneticField_Start() {
+		mSensorManager.unregisterListener(mSensor_MAGNETIC_FIELD);
 		mSensor_MAGNETIC_FIELD = Sensor_Start(Sensor.TYPE_MAGNETIC_FIELD);	
 	}
 	
@@ -278,6 +285,7 @@ public class Sensors {
 	}
 	
 	public void Sensors_Orientation_Start() {
+		mSensorManager.unregisterListener(mSensor_ORIENTATION);
 		mSensor_ORIENTATION = Sensor_Start(Sensor.TYPE_ORIENTATION);	
 	}
 	
@@ -301,6 +309,7 @@ public class Sensors {
 	}
 	
 	public void Sensors_Pressure_Start() {
+		mSensorManager.unregisterListener(mSensor_PRESSURE);
 		mSensor_PRESSURE = Sensor_Start(Sensor.TYPE_PRESSURE);	
 	}
 	
@@ -324,6 +333,7 @@ public class Sensors {
 	}
 	
 	public void Sensors_Proximity_Start() {
+		mSensorManager.unregisterListener(mSensor_PROXIMITY);
 		mSensor_PROXIMITY = Sensor_Start(Sensor.TYPE_PROXIMITY);	
 	}
 	
@@ -347,6 +357,7 @@ public class Sensors {
 	}
 	
 	public void Sensors_RelativeHumidity_Start() {
+		mSensorManager.unregisterListener(mSensor_RELATIVE_HUMIDITY);
 		mSensor_RELATIVE_HUMIDITY = Sensor_Start(Sensor.TYPE_RELATIVE_HUMIDITY);	
 	}
 	
@@ -378,6 +389,7 @@ public class Sensors {
 	}
 	
 	public void Sensors_RotationVector_Start() {
+		mSensorManager.unregisterListener(mSensor_ROTATION_VECTOR);
 		mSensor_ROTATION_VECTOR = Sensor_Start(Sensor.TYPE_ROTATION_VECTOR);	
 	}
 	
@@ -401,6 +413,7 @@ public class Sensors {
 	}
 	
 	public void Sensors_Temperature_Start() {
+		mSensorManager.unregisterListener(mSensor_TEMPERATURE);
 		mSensor_TEMPERATURE = Sensor_Start(Sensor.TYPE_TEMPERATURE);	
 	}
 	

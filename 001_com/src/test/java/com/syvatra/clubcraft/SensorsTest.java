@@ -92,6 +92,19 @@ public class SensorsTest {
 	}
 
 	@Test
+	public void startAgainBeforeStopLeavesNoListenerAfterStop() throws Exception {
+		Sensor[] present = addAll();
+		Sensors sensors = new Sensors();
+		for (int i = 0; i < TYPES.length; i++) {
+			call(sensors, TYPES[i][1] + "_Start");
+			call(sensors, TYPES[i][1] + "_Start");
+			call(sensors, TYPES[i][1] + "_Stop");
+			send(present[i], new float[] {7, 8, 9});
+			assertEquals(TYPES[i][2] + " after Stop", -4, call(sensors, (String) TYPES[i][2]), 0);
+		}
+	}
+
+	@Test
 	public void stopBeforeStartDoesNoHarm() throws Exception {
 		Sensor[] present = addAll();
 		Sensors sensors = new Sensors();
