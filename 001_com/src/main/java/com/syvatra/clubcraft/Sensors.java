@@ -491,10 +491,9 @@ public class Sensors {
 
   		@Override
   		public void onSensorChanged(SensorEvent event) {
-  			int accuracy = event.accuracy;
   			// Values are copied into the double fields at once, and no reference to this array is
   			// kept.
-  			float[] values=(float[])event.values;
+  			float[] values=event.values;
   		
   			// One listener class serves every sensor type, so the event's own sensor type chooses
   			// which fields are written. A type not listed here is ignored.
