@@ -31,7 +31,7 @@ public class RunnerExample {
 	}
 
 	private void sensors(RunnerActivity activity) {
-		SensorManager manager = (SensorManager) activity.getSystemService(SensorManager.class);
+		SensorManager manager = activity.getSystemService(SensorManager.class);
 		ShadowSensorManager device = Shadow.extract(manager);
 		Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
 		Sensor light = ShadowSensor.newInstance(Sensor.TYPE_LIGHT);
